@@ -1,0 +1,7 @@
+package com.example.mymoviefilm.Adapter;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class AdapterDirectors {
+}
