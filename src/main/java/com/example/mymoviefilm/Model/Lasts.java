@@ -1,0 +1,4 @@
+package com.example.mymoviefilm.Model;
+
+public class Lasts extends Movie {
+}
