@@ -21,8 +21,10 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StandInServer {
 
@@ -34,6 +36,7 @@ public class StandInServer {
     private final JSONObject data;
     private final Map<String, JSONObject> users = new HashMap<>();
     private final Map<String, LocalDate> subscriptionEnds = new HashMap<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     private StandInServer(String dataDir) throws Exception {
         dir = new File(dataDir);
@@ -67,11 +70,17 @@ public class StandInServer {
         server.stop(0);
     }
 
+    /** Every path and query asked for so far, in order. */
+    public List<String> requests() {
+        return requests;
+    }
+
     public synchronized void setSubscriptionEnd(String email, LocalDate end) {
         subscriptionEnds.put(email, end);
     }
 
     private void handleFile(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestURI().toString());
         String name = ex.getRequestURI().getPath().substring("/files/".length());
         File f = new File(new File(dir, "files"), name);
         if (name.isEmpty() || !f.isFile()) {
@@ -85,6 +94,7 @@ public class StandInServer {
     }
 
     private void handleApp(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestURI().toString());
         String path = ex.getRequestURI().getPath();
         String name = path.substring("/app/".length()).replace(".php", "");
         try {

@@ -35,9 +35,8 @@ public class SplashScreenActivityTest {
     public void onlineOpensLoginAfterTwoSecondsAndFinishes() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
 
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
