@@ -4,12 +4,16 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 
@@ -22,6 +26,11 @@ import standin.StandInServer;
  * starting the activity the app asked for, and reading what a screen shows.
  */
 final class AppHost {
+
+    static final String DEMO = "demo@site.example";
+    static final int[] BOXES = {R.id.recyclerView_test, R.id.recyclerView_small, R.id.recyclerView_hot,
+            R.id.recyclerView_action, R.id.recyclerView_series, R.id.recyclerView_dub, R.id.recyclerView_india,
+            R.id.recyclerView_animation};
 
     private static StandInServer server;
 
@@ -51,6 +60,44 @@ final class AppHost {
             }
         }
         return false;
+    }
+
+    static SharedPreferences prefs() {
+        return ApplicationProvider.getApplicationContext().getSharedPreferences("Pref", Context.MODE_PRIVATE);
+    }
+
+    /** HomeActivity as the demo user's saved login opens it, once its slider and eight boxes are loaded. */
+    static HomeActivity home() {
+        prefs().edit().putString("email", DEMO).putBoolean("Opened", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idleUntil(() -> boxesLoaded(home.getWindow().getDecorView()));
+        return home;
+    }
+
+    /** True once the home screen's slider and eight boxes have their rows. */
+    static boolean boxesLoaded(View root) {
+        for (int box : BOXES) {
+            if (rows(root, box) < 1) {
+                return false;
+            }
+        }
+        ViewPager slider = root.findViewById(R.id.slider);
+        return slider.getAdapter() != null && slider.getAdapter().getCount() > 0;
+    }
+
+    /** The row view at position, laying the list out first when it has not been yet. */
+    static View row(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the TextView with this id in view. */
+    static String text(View view, int id) {
+        return String.valueOf(((TextView) view.findViewById(id)).getText());
     }
 
     /** Starts the activity that from asked for, as the system would. */

@@ -38,10 +38,6 @@ import java.time.Duration;
 @Config(qualifiers = "w400dp-h800dp")
 public class StartApp {
 
-    private static final int[] BOXES = {R.id.recyclerView_test, R.id.recyclerView_small, R.id.recyclerView_hot,
-            R.id.recyclerView_action, R.id.recyclerView_series, R.id.recyclerView_dub, R.id.recyclerView_india,
-            R.id.recyclerView_animation};
-
     @Test
     public void start() throws IOException {
         AppHost.server();
@@ -66,20 +62,12 @@ public class StartApp {
 
         HomeActivity home = AppHost.next(login);
         View root = home.getWindow().getDecorView();
-        AppHost.idleUntil(() -> {
-            for (int box : BOXES) {
-                if (AppHost.rows(root, box) < 1) {
-                    return false;
-                }
-            }
-            ViewPager slider = root.findViewById(R.id.slider);
-            return slider.getAdapter() != null && slider.getAdapter().getCount() > 0;
-        });
+        AppHost.idleUntil(() -> AppHost.boxesLoaded(root));
         AppHost.idleUntil(() -> imagesShown(root));
         show("3-home", home);
         ViewPager slider = root.findViewById(R.id.slider);
         System.out.println("slider: " + slider.getAdapter().getCount() + " images");
-        for (int box : BOXES) {
+        for (int box : AppHost.BOXES) {
             System.out.println(home.getResources().getResourceEntryName(box) + ": " + AppHost.rows(root, box) + " rows");
         }
     }
