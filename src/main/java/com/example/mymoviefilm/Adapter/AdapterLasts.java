@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.example.mymoviefilm.InterFace.ItemClickListener;
 import com.example.mymoviefilm.Model.Lasts;
+import com.example.mymoviefilm.Model.Movie;
 import com.example.mymoviefilm.R;
 import com.example.mymoviefilm.SingleActivity;
 
@@ -24,16 +25,22 @@ import java.util.Objects;
  */
 public class AdapterLasts extends RecyclerView.Adapter<AdapterLasts.MyViewHolder> {
     Context context;
-    List<Lasts> data;
+    List<? extends Movie> data;
+    int layout;
 
     public AdapterLasts(Context context, List<Lasts> data) {
+        this(context, data, R.layout.item_bigpost);
+    }
+
+    AdapterLasts(Context context, List<? extends Movie> data, int layout) {
         this.context = context;
         this.data = data;
+        this.layout = layout;
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_bigpost,parent,false);
+        View view = LayoutInflater.from(context).inflate(layout,parent,false);
         return new MyViewHolder(view);
     }
 
