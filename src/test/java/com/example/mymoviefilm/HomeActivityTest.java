@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -43,6 +44,7 @@ public class HomeActivityTest {
     @Test
     public void withoutSubscriptionTheHeaderIsRedAndOpensThePackages() {
         HomeActivity home = AppHost.home();
+        assertTrue(ShadowToast.showedToast(AppHost.DEMO));
         assertNoSubscriptionHeader(home);
 
         CatActivity cat = openCategory(home, R.id.cat_1);
