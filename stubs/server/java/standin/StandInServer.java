@@ -66,10 +66,6 @@ public class StandInServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Every path and query asked for so far, in order. */
     public List<String> requests() {
         return requests;
@@ -87,9 +83,7 @@ public class StandInServer {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }
-        String type = name.endsWith(".png") ? "image/png"
-                : name.endsWith(".jpg") ? "image/jpeg"
-                : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+        String type = name.endsWith(".png") ? "image/png" : "video/mp4";
         send(ex, 200, type, Files.readAllBytes(f.toPath()));
     }
 
