@@ -132,7 +132,7 @@ public class HomeActivity extends AppCompatActivity {
         go_to_search.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                bottomNavigationView.setSelectedItemId(R.id.tab_search);
             }
         });
 

@@ -76,6 +76,11 @@ public class HomeActivityTest {
             assertEquals(shown[i], fragment.getClass());
             assertTrue(fragment.isResumed());
         }
+
+        home.findViewById(R.id.go_to_search).performClick();
+        AppHost.idleUntil(() -> true);
+        assertEquals(ExploreFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.FragmentContainer).getClass());
+        assertEquals(R.id.tab_search, tabs.getSelectedItemId());
     }
 
     @Test
