@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's web server, for tests and the start only. It answers the app's
- * /app/*.php paths from data/catalog.json (filtering, looking up and updating in memory) and
- * serves data/files/ under /files/. Bound to 127.0.0.1 on a free port.
+ * /app/*.php paths, with their query values and those of a JSON body, from data/catalog.json
+ * (filtering, looking up and updating in memory) and serves data/files/ under /files/. Bound to
+ * 127.0.0.1 on a free port.
  */
 package standin;
 
@@ -11,8 +12,10 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -92,7 +95,17 @@ public class StandInServer {
         String path = ex.getRequestURI().getPath();
         String name = path.substring("/app/".length()).replace(".php", "");
         try {
-            JSONArray rows = answer(name, query(ex.getRequestURI().getRawQuery()));
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            String sent = new BufferedReader(new InputStreamReader(ex.getRequestBody(), "UTF-8")).readLine();
+            if (sent != null) {
+                JSONObject body = new JSONObject(sent);
+                Iterator<String> keys = body.keys();
+                while (keys.hasNext()) {
+                    String k = keys.next();
+                    q.put(k, body.getString(k));
+                }
+            }
+            JSONArray rows = answer(name, q);
             if (rows == null) {
                 send(ex, 404, "text/plain", new byte[0]);
                 return;

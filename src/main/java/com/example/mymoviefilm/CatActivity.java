@@ -2,6 +2,7 @@ package com.example.mymoviefilm;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -105,7 +106,7 @@ public class CatActivity extends AppCompatActivity {
         cat_movie.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapterCat = new AdapterCat(this,catList);
         // Cater replaces the activity's requestQueue field with the same queue and sends its
-        // request on a second queue of its own.
+        // request on it.
         Cater (this,requestQueue,bundle.getString("link"),cat_movie,catList);
         cat_movie.setAdapter(adapterCat);
 
@@ -113,9 +114,8 @@ public class CatActivity extends AppCompatActivity {
 
     void getProfile(){
 
-        // The email is appended as is, without URL encoding, so characters such as '+' or '&' in
-        // it change the query.
-        String url = "https://movies.example/app/profile.php?id="+email;
+        // The email is URL-encoded, so characters such as '+' or '&' in it keep the query.
+        String url = "https://movies.example/app/profile.php?id="+Uri.encode(email);
         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -153,8 +153,6 @@ public class CatActivity extends AppCompatActivity {
                             acc_day.setText("اشتراک شما : "+mande+" روز ");
                         }
 
-                            // Only the success path hides the loading overlay; a JSON error or a
-                            // failed request leaves it on screen.
                             load_single.setVisibility(View.GONE);
 
 
@@ -164,13 +162,15 @@ public class CatActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    load_single.setVisibility(View.GONE);
                 }
             }
         }, new Response.ErrorListener() {
-            // A failed request is dropped without notice, so the header keeps its layout defaults.
+            // A failed request hides the overlay and says why; the header keeps its layout defaults.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                load_single.setVisibility(View.GONE);
+                Toast.makeText(CatActivity.this, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         requestQueue.add(jsonObjectRequest);
@@ -197,6 +197,12 @@ public class CatActivity extends AppCompatActivity {
         recyclerView_pcakgelist.setAdapter(adapterPackage);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     /**
      * The catL list becomes the catList field, and items are appended to it without clearing, so
      * calling this twice duplicates entries.
@@ -204,7 +210,7 @@ public class CatActivity extends AppCompatActivity {
     public void Cater(final Context context, RequestQueue requestQu, String url, final RecyclerView recyclerView, List<Cat> catL) {
         requestQueue = requestQu;
 
-        RequestQueue requestQueue1 = Volley.newRequestQueue(context);
+        RequestQueue requestQueue1 = requestQu;
         catList = catL;
         final JsonObjectRequest jsonObjectRequest1 = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override

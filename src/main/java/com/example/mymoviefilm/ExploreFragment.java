@@ -79,8 +79,7 @@ public class ExploreFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_explore, container, false);
 
 
-        // A new queue is made each time the view is created, so recreating the view builds a new
-        // one.
+        // A new queue is made each time the view is created; onDestroyView stops it.
         requestQueue = Volley.newRequestQueue(getContext());
 
         global = new Global();
@@ -100,6 +99,7 @@ public class ExploreFragment extends Fragment {
             @Override
             public void onRefresh() {
 
+                requestQueue.cancelAll(request -> true);
                 exploreList.clear();
                 getRandomFilm(view);
 
@@ -116,8 +116,9 @@ public class ExploreFragment extends Fragment {
             @Override
             public boolean onQueryTextSubmit(String query) {
 
-                // Clearing happens before the request is sent, and results from earlier requests
-                // still in flight can append to the same list.
+                // Requests still in flight are cancelled before clearing, so their results can't
+                // append to the same list.
+                requestQueue.cancelAll(request -> true);
                 exploreList.clear();
                 global.SearchLive(getActivity(),requestQueue,query,random_movie,exploreList);
                 adapterExplore = new AdapterExplore(getActivity(),exploreList);
@@ -132,8 +133,9 @@ public class ExploreFragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String newText) {
 
-                // Each keystroke sends a new request, so with out-of-order replies several queries
-                // can mix in the list.
+                // Each keystroke sends a new request and cancels the earlier ones, so only the
+                // latest query fills the list.
+                requestQueue.cancelAll(request -> true);
                 exploreList.clear();
                 global.SearchLive(getActivity(),requestQueue,newText,random_movie,exploreList);
                 adapterExplore = new AdapterExplore(getActivity(),exploreList);
@@ -150,6 +152,7 @@ public class ExploreFragment extends Fragment {
                 @Override
                 public boolean onClose() {
 
+                    requestQueue.cancelAll(request -> true);
                     exploreList.clear();
                     getRandomFilm(view);
 
@@ -159,6 +162,13 @@ public class ExploreFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
     }
 
     /**

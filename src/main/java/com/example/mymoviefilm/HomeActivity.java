@@ -1,6 +1,7 @@
 package com.example.mymoviefilm;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -151,8 +152,8 @@ public class HomeActivity extends AppCompatActivity {
 
     void getProfile(){
 
-        // The email goes in without URL encoding, and an empty one gives an empty id.
-        String url = "https://movies.example/app/profile.php?id="+email;
+        // The email goes in URL-encoded, and an empty one gives an empty id.
+        String url = "https://movies.example/app/profile.php?id="+Uri.encode(email);
         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -228,6 +229,12 @@ public class HomeActivity extends AppCompatActivity {
         // below shows the list until then.
         global.Packagee(this,requestQueue,"",recyclerView_pcakgelist,packageLList);
         recyclerView_pcakgelist.setAdapter(adapterPackage);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     private void Db_create(){

@@ -156,6 +156,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void onRefresh() {
 
+                // Requests still loading are cancelled, so their rows can't join the new ones.
+                requestQueue.cancelAll(request -> true);
                 // Same order as the first load: empty every list, then refetch. Each fetch
                 // rebuilds its adapter and re-finds its views from the captured view.
                 sliderList.clear();
@@ -186,6 +188,19 @@ public class HomeFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     /**

@@ -19,6 +19,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import java.util.Collections;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,8 +72,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     void checkLogin(final String user_email, String user_password) {
-        String url = "https://movie-api.example/app/login.php?email=" + Uri.encode(user_email) + "&password=" + Uri.encode(user_password);
-        JsonObjectRequest loginRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+        String url = "https://movie-api.example/app/login.php?email=" + Uri.encode(user_email);
+        JsonObjectRequest loginRequest = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(Collections.singletonMap("password", user_password)), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 load_login.hide();
@@ -99,6 +101,14 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
         requestQueue.add(loginRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private void openHome() {

@@ -53,7 +53,13 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Only pauses playback; the player is not released here.
+        // Only pauses playback; onDestroy releases the player.
         exoplayer.setPlayWhenReady(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        exoplayer.release();
     }
 }

@@ -36,6 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -179,6 +180,14 @@ public class ProfileFragment extends Fragment {
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+    }
+
     void getProfile(){
         String url = "https://movie-api.example/app/profile.php?id=" + Uri.encode(email);
         JsonObjectRequest musicrequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -220,7 +229,7 @@ public class ProfileFragment extends Fragment {
 
                             premium_acc_day.setText(mande);
 
-                            load_premium_acc_day.setOnClickListener(new View.OnClickListener() {
+                            premium_acc.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -252,6 +261,10 @@ public class ProfileFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                load_premium_acc_day.hide();
+                load_premium_acc_day_no.hide();
+                load_show_name.hide();
+                Toast.makeText(getActivity(), "" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         requestQueue.add(musicrequest);
@@ -348,8 +361,8 @@ public class ProfileFragment extends Fragment {
     }
     void updateProfile(String user_name, String user_password)
     {
-        String url = "https://movie-api.example/app/edit_profile.php?id=" + Uri.encode(email) + "&user_name=" + Uri.encode(user_name) + "&user_password=" + Uri.encode(user_password);
-        JsonObjectRequest musicrequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+        String url = "https://movie-api.example/app/edit_profile.php?id=" + Uri.encode(email) + "&user_name=" + Uri.encode(user_name);
+        JsonObjectRequest musicrequest = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(Collections.singletonMap("user_password", user_password)), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {

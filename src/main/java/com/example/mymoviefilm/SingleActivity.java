@@ -162,4 +162,10 @@ public class SingleActivity extends AppCompatActivity {
         fav.permalink = bundle.getString("permalink");
         return fav;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -17,6 +17,7 @@ public class SplashScreenActivity extends AppCompatActivity {
      * Kept as a field so the retry click handler can dismiss the same sheet it belongs to.
      */
     BottomSheetDialog alertDialog;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,7 +30,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         if (Connection.CheckConnection(getApplicationContext())){
             // Both branches wait 2000 ms, so the splash shows for the same time whether or not the
             // device is online.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(getApplicationContext(),LoginActivity.class));
@@ -39,13 +40,20 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
             }, 2000);
         }else{
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ShowAlertDialogConnection();
                 }
             }, 2000);
         }
+    }
+
+    // A delayed step still waiting when the splash goes is dropped.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

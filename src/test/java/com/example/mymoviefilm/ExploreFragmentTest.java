@@ -29,8 +29,12 @@ public class ExploreFragmentTest {
         assertTrue(AppHost.idleUntil(() -> rows(home) == 11));
 
         SearchView search = home.findViewById(R.id.search_box);
+        search.setQuery("T", false);
         search.setQuery("Train", false);
         assertTrue(AppHost.idleUntil(() -> rows(home) == 1));
+        long settled = System.currentTimeMillis() + 500;
+        AppHost.idleUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, rows(home));
         RecyclerView list = home.findViewById(R.id.random_movie);
         assertEquals("The Last Train", AppHost.text(AppHost.row(list, 0), R.id.en_name));
 

@@ -2,6 +2,7 @@ package com.example.mymoviefilm;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -21,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,10 @@ public class HomeActivityTest {
     public void homeBoxesShowTheirTitlesAndRowsAndRefreshDoesNotDoubleThem() throws Exception {
         HomeActivity home = AppHost.home();
         assertBoxes(home);
+        for (int box : AppHost.BOXES) {
+            View row = AppHost.row(home.findViewById(box), 0);
+            assertNotEquals(AppHost.text(row, R.id.en_name), AppHost.text(row, R.id.fa_name));
+        }
 
         SwipeRefreshLayout refresh = home.findViewById(R.id.refresh_home);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -108,6 +117,40 @@ public class HomeActivityTest {
         assertEquals("سایه‌های کوهستان", AppHost.text(AppHost.row(list, 0), R.id.fa_name));
         assertEquals("Silent City", AppHost.text(AppHost.row(list, 1), R.id.en_name));
         assertTrue(AppHost.idleUntil(() -> cat.findViewById(R.id.load_single).getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void categoryWithoutAnAnswerHidesItsOverlayAndSaysSo() throws Exception {
+        AppHost.prefs().edit().putString("email", AppHost.DEMO).commit();
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("standin.port", String.valueOf(closed.getLocalPort()));
+        Intent intent = new Intent().putExtra("link", "https://media-catalog.example/app/cat.php?cat=15");
+        CatActivity cat = Robolectric.buildActivity(CatActivity.class, intent).setup().get();
+        assertTrue(AppHost.idleUntil(() -> cat.findViewById(R.id.load_single).getVisibility() == View.GONE));
+        assertTrue(AppHost.idleUntil(() -> ShadowToast.shownToastCount() == 2));
+    }
+
+    @Test
+    public void closedTabsAndScreensLeaveNoRequestThreads() {
+        long before = requestThreads();
+        AppHost.prefs().edit().putString("email", AppHost.DEMO).putBoolean("Opened", true).commit();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        assertTrue(AppHost.idleUntil(() -> AppHost.boxesLoaded(home.getWindow().getDecorView())));
+        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationView);
+        for (int tab : new int[] {R.id.tab_search, R.id.tab_profile, R.id.tab_home}) {
+            tabs.setSelectedItemId(tab);
+            AppHost.idleUntil(() -> true);
+        }
+        home.findViewById(R.id.cat_1).performClick();
+        Robolectric.buildActivity(CatActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
+        AppHost.row(home.findViewById(R.id.recyclerView_test), 0).performClick();
+        Robolectric.buildActivity(SingleActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
+        AppHost.prefs().edit().putBoolean("Opened", false).commit();
+        Robolectric.buildActivity(LoginActivity.class).setup().pause().stop().destroy();
+        controller.pause().stop().destroy();
+        assertTrue(AppHost.idleUntil(() -> requestThreads() <= before));
     }
 
     private static CatActivity openCategory(HomeActivity home, int more) {
@@ -140,5 +183,11 @@ public class HomeActivityTest {
         }
         assertArrayEquals(BOX_NAMES, names);
         assertArrayEquals(BOX_ROWS, rows);
+    }
+
+    /** Live Volley dispatcher and Timer threads in this JVM. */
+    private static long requestThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher
+                || t instanceof CacheDispatcher || t.getName().startsWith("Timer-")).count();
     }
 }

@@ -36,6 +36,7 @@ public class LoginActivityTest {
         LoginActivity login = submit(AppHost.DEMO, "demo12345");
         assertTrue(AppHost.idleUntil(login::isFinishing));
 
+        assertTrue(AppHost.server().requests().stream().noneMatch(path -> path.contains("demo12345")));
         assertEquals(AppHost.DEMO, AppHost.prefs().getString("email", ""));
         assertTrue(AppHost.prefs().getBoolean("Opened", false));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -57,7 +58,7 @@ public class LoginActivityTest {
         assertFalse(AppHost.prefs().getBoolean("Opened", false));
     }
 
-    private static LoginActivity submit(String email, String password) {
+    static LoginActivity submit(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.email)).setText(email);
         ((EditText) login.findViewById(R.id.password)).setText(password);

@@ -2,6 +2,7 @@ package com.example.mymoviefilm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -81,13 +82,30 @@ public class ProfileFragmentTest {
     @Test
     public void validEditReachesTheServerAndTheNewNameShows() {
         try {
-            edit("سارا رضایی", "demo12345");
-            assertTrue(AppHost.server().requests().stream().anyMatch(path -> path.startsWith("/app/edit_profile.php?")
-                    && path.endsWith("&user_password=demo12345")));
+            edit("سارا رضایی", "newpass123");
+            assertTrue(AppHost.server().requests().stream().anyMatch(path -> path.startsWith("/app/edit_profile.php?")));
+            assertTrue(AppHost.server().requests().stream().noneMatch(path -> path.contains("newpass123")));
             assertFalse(profile.bottomSheet_editprofile.isShowing());
+            AppHost.prefs().edit().putBoolean("Opened", false).commit();
+            LoginActivity login = LoginActivityTest.submit(AppHost.DEMO, "newpass123");
+            assertTrue(AppHost.idleUntil(login::isFinishing));
         } finally {
-            edit(NAME, "");
+            edit(NAME, "demo12345");
         }
+    }
+
+    @Test
+    public void leavingBeforeTheProfileAnswersIsSafe() {
+        BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationView);
+        tabs.setSelectedItemId(R.id.tab_home);
+        home.getSupportFragmentManager().executePendingTransactions();
+        tabs.setSelectedItemId(R.id.tab_profile);
+        home.getSupportFragmentManager().executePendingTransactions();
+        tabs.setSelectedItemId(R.id.tab_home);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertNull(profile.getContext());
+        long settled = System.currentTimeMillis() + 1000;
+        AppHost.idleUntil(() -> System.currentTimeMillis() > settled);
     }
 
     @Test

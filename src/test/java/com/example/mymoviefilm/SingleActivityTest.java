@@ -19,7 +19,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,14 +59,19 @@ public class SingleActivityTest {
         assertEquals("پخش آنلاین با کیفیت 1080p - بلوری", AppHost.text(row, R.id.online_play));
 
         long asked = fetches();
+        long players = playbackThreads();
         row.findViewById(R.id.online_play).performClick();
-        PlayerActivity player = AppHost.next(single);
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class,
+                shadowOf(single).getNextStartedActivity()).setup();
+        PlayerActivity player = controller.get();
         assertEquals(MEDIA, player.getIntent().getStringExtra("link_movie"));
         assertTrue(AppHost.idleUntil(() -> fetches() > asked));
         assertTrue(player.exoplayer.getPlayWhenReady());
 
         player.onBackPressed();
         assertFalse(player.exoplayer.getPlayWhenReady());
+        controller.pause().stop().destroy();
+        assertTrue(AppHost.idleUntil(() -> playbackThreads() <= players));
     }
 
     @Test
@@ -141,6 +148,10 @@ public class SingleActivityTest {
         RecyclerView recycler = sheet.findViewById(list);
         assertTrue(AppHost.idleUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == rows));
         return AppHost.row(recycler, 0);
+    }
+
+    private static long playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback")).count();
     }
 
     private static long fetches() {

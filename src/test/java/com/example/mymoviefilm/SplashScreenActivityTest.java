@@ -44,6 +44,14 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void closedWithinTheDelayShowsNothingAfterIt() {
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup().pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void offlineShowsRetrySheetThatChecksAgain() {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();

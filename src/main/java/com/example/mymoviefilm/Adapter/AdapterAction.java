@@ -44,8 +44,7 @@ public class AdapterAction extends RecyclerView.Adapter<AdapterAction.MyViewHold
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        // Both title views are set from getEn_title, so fa_name shows the English title here.
-        holder.fa_name.setText(data.get(position).getEn_title());
+        holder.fa_name.setText(data.get(position).getFa_title());
         holder.en_name.setText(data.get(position).getEn_title());
         // getNoe is dereferenced directly, so a null noe throws; "سریال" rows hide the runtime
         // view.

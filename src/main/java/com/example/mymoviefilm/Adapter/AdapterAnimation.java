@@ -41,8 +41,7 @@ public class AdapterAnimation extends RecyclerView.Adapter<AdapterAnimation.MyVi
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        // fa_name is filled from getEn_title, so both title views show the English title.
-        holder.fa_name.setText(data.get(position).getEn_title());
+        holder.fa_name.setText(data.get(position).getFa_title());
         holder.en_name.setText(data.get(position).getEn_title());
         // A null noe throws here, since equals is called on the value itself; series rows hide the
         // runtime.

@@ -43,7 +43,7 @@ public class AdapterDub extends RecyclerView.Adapter<AdapterDub.MyViewHolder> {
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.fa_name.setText(data.get(position).getEn_title());
+        holder.fa_name.setText(data.get(position).getFa_title());
         holder.en_name.setText(data.get(position).getEn_title());
         // getNoe() must not be null here: equals is called on it directly, unlike the null-safe
         // Objects.equals checks below.

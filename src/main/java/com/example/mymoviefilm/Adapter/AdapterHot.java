@@ -42,7 +42,7 @@ public class AdapterHot extends RecyclerView.Adapter<AdapterHot.MyViewHolder> {
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.fa_name.setText(data.get(position).getEn_title());
+        holder.fa_name.setText(data.get(position).getFa_title());
         holder.en_name.setText(data.get(position).getEn_title());
         // A null noe throws here because equals is called on it directly. Items must carry a
         // non-null noe.

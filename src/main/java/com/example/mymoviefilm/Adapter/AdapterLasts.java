@@ -46,7 +46,7 @@ public class AdapterLasts extends RecyclerView.Adapter<AdapterLasts.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.fa_name.setText(data.get(position).getEn_title());
+        holder.fa_name.setText(data.get(position).getFa_title());
         holder.en_name.setText(data.get(position).getEn_title());
         if (data.get(position).getNoe().equals("سریال")){
             holder.time.setVisibility(View.GONE);

@@ -69,9 +69,7 @@ public class AdapterRequested extends RecyclerView.Adapter<AdapterRequested.MyVi
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
-        // Both title views show the English title; getFa_title is only passed on to
-        // SingleActivity.
-        holder.fa_name.setText(data.get(position).getEn_title());
+        holder.fa_name.setText(data.get(position).getFa_title());
         holder.en_name.setText(data.get(position).getEn_title());
         // Called on the string literal's receiver, so a null getNoe throws here, unlike the
         // null-tolerant Objects.equals checks below.

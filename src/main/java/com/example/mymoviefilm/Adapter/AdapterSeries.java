@@ -68,9 +68,7 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.MyViewHold
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
-        // Both title views show the English title; getFa_title is only passed on to
-        // SingleActivity.
-        holder.fa_name.setText(data.get(position).getEn_title());
+        holder.fa_name.setText(data.get(position).getFa_title());
         holder.en_name.setText(data.get(position).getEn_title());
         // A null getNoe throws here; the runtime row is hidden only for the exact series value.
         if (data.get(position).getNoe().equals("سریال")){

@@ -15,7 +15,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.mymoviefilm.Adapter.AdapterAction;
 import com.example.mymoviefilm.Adapter.AdapterAnimation;
 import com.example.mymoviefilm.Adapter.AdapterCat;
@@ -194,9 +193,7 @@ public class Global {
 
     public void getSlider(final Context context, RequestQueue requestQueue, String cat, final ViewPager viewPager, List<Slider> sliderL){
         this.requestQueue=requestQueue;
-        // The request goes on a new queue built from context, not on the requestQueue argument.
-        // The argument is only stored in the field.
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=linkSlider+cat;
         this.sliderList=sliderL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -246,7 +243,7 @@ public class Global {
      */
     public void LastsRoboFilm(final Context context, RequestQueue requestQueue, String cat, final RecyclerView recyclerView, List<Lasts> lastsL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=box_1+cat;
         this.lastsList=lastsL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -355,7 +352,7 @@ public class Global {
      */
     public void Requested(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Requested> requestedL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=box_2+cat;
         this.requestedList=requestedL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -454,7 +451,7 @@ public class Global {
      */
     public void Hot(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Hot> hotL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=box_3+cat;
         this.hotList=hotL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -549,7 +546,7 @@ public class Global {
      */
     public void Action(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Action> actionL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=box_4+cat;
         this.actionList=actionL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -644,7 +641,7 @@ public class Global {
      */
     public void Series(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Series> seriesL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=box_5+cat;
 
         this.seriesList=seriesL;
@@ -740,7 +737,7 @@ public class Global {
      */
     public void Dub(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Dub> dubL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=box_6+cat;
         this.dubList=dubL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -836,7 +833,7 @@ public class Global {
      */
     public void India(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<India> indiaL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=box_7+cat;
         this.indiaList=indiaL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -931,7 +928,7 @@ public class Global {
      */
     public void Animation(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Animation> animationL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=box_8+cat;
 
         this.animationList=animationL;
@@ -1029,7 +1026,7 @@ public class Global {
      */
     public void DownloadLinksM(final Context context,RequestQueue requestQueue,String perma,final RecyclerView recyclerView,List<DownloadM> downloadMS) {
         this.requestQueue = requestQueue;
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = requestQueue;
         String url = likdownloadm + perma;
         this.downloadMList = downloadMS;
 
@@ -1084,7 +1081,7 @@ public class Global {
      */
     public void Comments(final Context context,RequestQueue requestQueue,String perma,final RecyclerView recyclerView,List<Comment> commentS) {
         this.requestQueue = requestQueue;
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = requestQueue;
         String url = likcomments + perma;
         this.commentList = commentS;
 
@@ -1139,7 +1136,7 @@ public class Global {
      */
     public void PlayLinksM(final Context context,RequestQueue requestQueue,String perma,final RecyclerView recyclerView,List<PlayM> playMS) {
         this.requestQueue = requestQueue;
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = requestQueue;
         String url = likdownloadm + perma;
         this.playMList = playMS;
 
@@ -1195,7 +1192,7 @@ public class Global {
      */
     public void Packagee(final Context context, RequestQueue requestQueue, String pac, final RecyclerView recyclerView, List<PackageL> packageLL) {
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=linkpackage;
         this.packageLList=packageLL;
 
@@ -1246,7 +1243,7 @@ public class Global {
      */
     public void Explore(final Context context, RequestQueue requestQueue, String explore, final RecyclerView recyclerView, List<Explore> exploreL) {
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=linkexplore;
         this.exploreList=exploreL;
 
@@ -1335,7 +1332,7 @@ public class Global {
      */
     public void SearchGenre(final Context context, RequestQueue requestQueue, String searchGenre, final RecyclerView recyclerView, List<Genre> genreL) {
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=likgenre;
         this.genreList=genreL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -1385,7 +1382,7 @@ public class Global {
      */
     public void SearchLive(final Context context, RequestQueue requestQueue, String search, final RecyclerView recyclerView, List<Explore> exploreL) {
         this.requestQueue=requestQueue;
-        RequestQueue queue= Volley.newRequestQueue(context);
+        RequestQueue queue= requestQueue;
         String url=linksearch+search;
         this.exploreList=exploreL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
