@@ -83,9 +83,9 @@ public class CatActivity extends AppCompatActivity {
         // NullPointerException there.
         bundle = getIntent().getExtras();
 
-        header_acc_card = (CardView) findViewById(R.id.header_acc_card);
-        acc_day = (TextView) findViewById(R.id.acc_day);
-        load_single = (RelativeLayout) findViewById(R.id.load_single);
+        header_acc_card = findViewById(R.id.header_acc_card);
+        acc_day = findViewById(R.id.acc_day);
+        load_single = findViewById(R.id.load_single);
 
         // getCater needs the views above to be bound first, because the network callbacks write to
         // them.
@@ -102,7 +102,7 @@ public class CatActivity extends AppCompatActivity {
      * covers the time before the first response.
      */
     void getCater(){
-        cat_movie = (RecyclerView) findViewById(R.id.cat_movie);
+        cat_movie = findViewById(R.id.cat_movie);
         cat_movie.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapterCat = new AdapterCat(this,catList);
         // Cater replaces the activity's requestQueue field with the same queue and sends its
@@ -188,7 +188,7 @@ public class CatActivity extends AppCompatActivity {
     }
 
     void getPackage(View view){
-        recyclerView_pcakgelist = (RecyclerView) view.findViewById(R.id.recyclerView_pcakgelist);
+        recyclerView_pcakgelist = view.findViewById(R.id.recyclerView_pcakgelist);
         recyclerView_pcakgelist.setLayoutManager(new LinearLayoutManager(CatActivity.this, LinearLayoutManager.VERTICAL, false));
         adapterPackage = new AdapterPackage(this,packageLList);
         // Global.Packagee fills packageLList through this recycler view; the adapter set below is

@@ -84,9 +84,9 @@ public class ExploreFragment extends Fragment {
 
         global = new Global();
 
-        random_movie = (RecyclerView) view.findViewById(R.id.random_movie);
-        refresh_explore = (SwipeRefreshLayout) view.findViewById(R.id.refresh_explore);
-        search_box = (SearchView) view.findViewById(R.id.search_box);
+        random_movie = view.findViewById(R.id.random_movie);
+        refresh_explore = view.findViewById(R.id.refresh_explore);
+        search_box = view.findViewById(R.id.search_box);
 
         refresh_explore.setColorSchemeColors(Color.parseColor("#faa03d"),Color.parseColor("#faa03d"),Color.parseColor("#faa03d"));
 
@@ -175,7 +175,7 @@ public class ExploreFragment extends Fragment {
      * Looks up random_movie again, from the root of the inflated view.
      */
     void getRandomFilm(View view){
-        random_movie = (RecyclerView) view.findViewById(R.id.random_movie);
+        random_movie = view.findViewById(R.id.random_movie);
         random_movie.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapterExplore = new AdapterExplore(getContext(),exploreList);
         global.Explore(getContext(),requestQueue,"",random_movie,exploreList);

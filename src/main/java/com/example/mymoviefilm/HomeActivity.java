@@ -91,11 +91,11 @@ public class HomeActivity extends AppCompatActivity {
         myMovieFragment = new MyMovieFragment();
 
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
-        go_to_search = (ImageView) findViewById(R.id.go_to_search);
-        actionBar = (RelativeLayout) findViewById(R.id.actionBar);
-        header_acc_card = (CardView) findViewById(R.id.header_acc_card);
-        acc_day = (TextView) findViewById(R.id.acc_day);
+        bottomNavigationView = findViewById(R.id.bottomNavigationView);
+        go_to_search = findViewById(R.id.go_to_search);
+        actionBar = findViewById(R.id.actionBar);
+        header_acc_card = findViewById(R.id.header_acc_card);
+        acc_day = findViewById(R.id.acc_day);
 
 
 
@@ -222,7 +222,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     void getPackage(View view){
-        recyclerView_pcakgelist = (RecyclerView) view.findViewById(R.id.recyclerView_pcakgelist);
+        recyclerView_pcakgelist = view.findViewById(R.id.recyclerView_pcakgelist);
         recyclerView_pcakgelist.setLayoutManager(new LinearLayoutManager(HomeActivity.this, LinearLayoutManager.VERTICAL, false));
         adapterPackage = new AdapterPackage(this,packageLList);
         // Fills packageLList asynchronously through this recycler view, while the adapter set

@@ -146,13 +146,13 @@ public class AdapterAction extends RecyclerView.Adapter<AdapterAction.MyViewHold
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            fa_name = (TextView) itemView.findViewById(R.id.fa_name);
-            en_name = (TextView) itemView.findViewById(R.id.en_name);
-            vaziat = (TextView) itemView.findViewById(R.id.vaziat);
-            big_film_img = (ImageView) itemView.findViewById(R.id.big_film_img);
-            dub = (ImageView) itemView.findViewById(R.id.dub);
-            subtitle = (ImageView) itemView.findViewById(R.id.subtitle);
-            time = (TextView) itemView.findViewById(R.id.time);
+            fa_name = itemView.findViewById(R.id.fa_name);
+            en_name = itemView.findViewById(R.id.en_name);
+            vaziat = itemView.findViewById(R.id.vaziat);
+            big_film_img = itemView.findViewById(R.id.big_film_img);
+            dub = itemView.findViewById(R.id.dub);
+            subtitle = itemView.findViewById(R.id.subtitle);
+            time = itemView.findViewById(R.id.time);
 
             // The whole row is the click target, not any single child view.
             itemView.setOnClickListener(this::onClick);

@@ -142,13 +142,13 @@ public class AdapterCat extends RecyclerView.Adapter<AdapterCat.MyViewHolder> {
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            fa_name = (TextView) itemView.findViewById(R.id.fa_name);
-            en_name = (TextView) itemView.findViewById(R.id.en_name);
-            vaziat = (TextView) itemView.findViewById(R.id.vaziat);
-            top_img = (ImageView) itemView.findViewById(R.id.top_img);
-            img_movie = (ImageView) itemView.findViewById(R.id.img_movie);
-            dub = (ImageView) itemView.findViewById(R.id.dub);
-            subtitle = (ImageView) itemView.findViewById(R.id.subtitle);
+            fa_name = itemView.findViewById(R.id.fa_name);
+            en_name = itemView.findViewById(R.id.en_name);
+            vaziat = itemView.findViewById(R.id.vaziat);
+            top_img = itemView.findViewById(R.id.top_img);
+            img_movie = itemView.findViewById(R.id.img_movie);
+            dub = itemView.findViewById(R.id.dub);
+            subtitle = itemView.findViewById(R.id.subtitle);
 
             itemView.setOnClickListener(this::onClick);
         }

@@ -86,11 +86,11 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.MyViewHo
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            user_img = (ImageView) itemView.findViewById(R.id.user_img);
-            user_comment = (TextView) itemView.findViewById(R.id.user_comment);
-            user_name = (TextView) itemView.findViewById(R.id.user_name);
-            card_comment = (CardView) itemView.findViewById(R.id.card_comment);
-            user_pos = (TextView) itemView.findViewById(R.id.user_pos);
+            user_img = itemView.findViewById(R.id.user_img);
+            user_comment = itemView.findViewById(R.id.user_comment);
+            user_name = itemView.findViewById(R.id.user_name);
+            card_comment = itemView.findViewById(R.id.card_comment);
+            user_pos = itemView.findViewById(R.id.user_pos);
         }
     }
 }

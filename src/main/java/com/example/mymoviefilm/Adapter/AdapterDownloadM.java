@@ -113,7 +113,7 @@ public class AdapterDownloadM extends RecyclerView.Adapter<AdapterDownloadM.MyVi
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            online_play = (TextView) itemView.findViewById(R.id.online_play);
+            online_play = itemView.findViewById(R.id.online_play);
         }
     }
 

@@ -48,7 +48,7 @@ public class AdapterGenre extends RecyclerView.Adapter<AdapterGenre.MyViewHolder
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            genre_item_name = (TextView) itemView.findViewById(R.id.genre_item_name);
+            genre_item_name = itemView.findViewById(R.id.genre_item_name);
         }
     }
 }

@@ -53,9 +53,9 @@ public class AdapterPackage extends RecyclerView.Adapter<AdapterPackage.MyViewHo
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            package_img = (ImageView) itemView.findViewById(R.id.package_img);
-            package_name = (TextView) itemView.findViewById(R.id.package_name);
-            qeymat = (TextView) itemView.findViewById(R.id.qeymat);
+            package_img = itemView.findViewById(R.id.package_img);
+            package_name = itemView.findViewById(R.id.package_name);
+            qeymat = itemView.findViewById(R.id.qeymat);
         }
     }
 }

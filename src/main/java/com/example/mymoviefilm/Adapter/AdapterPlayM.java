@@ -65,7 +65,7 @@ public class AdapterPlayM extends RecyclerView.Adapter<AdapterPlayM.MyViewHolder
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            online_play = (TextView) itemView.findViewById(R.id.online_play);
+            online_play = itemView.findViewById(R.id.online_play);
         }
     }
 }

@@ -41,7 +41,7 @@ public class AdapterSlider extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_slider, container, false);
-        ImageView img_slider = (ImageView) view.findViewById(R.id.img_slider);
+        ImageView img_slider = view.findViewById(R.id.img_slider);
         Glide.with(context).load(data.get(position).getLink_img()).into(img_slider);
         container.addView(view);
         return view;
