@@ -207,12 +207,11 @@ public class CatActivity extends AppCompatActivity {
      * The catL list becomes the catList field, and items are appended to it without clearing, so
      * calling this twice duplicates entries.
      */
-    public void Cater(final Context context, RequestQueue requestQu, String url, final RecyclerView recyclerView, List<Cat> catL) {
-        requestQueue = requestQu;
+    public void Cater(final Context context, RequestQueue requestQueue, String url, final RecyclerView recyclerView, List<Cat> catL) {
+        this.requestQueue = requestQueue;
 
-        RequestQueue requestQueue1 = requestQu;
         catList = catL;
-        final JsonObjectRequest jsonObjectRequest1 = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+        final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -302,7 +301,7 @@ public class CatActivity extends AppCompatActivity {
                 Toast.makeText(context, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        requestQueue1.add(jsonObjectRequest1);
+        requestQueue.add(jsonObjectRequest);
 
     }
 

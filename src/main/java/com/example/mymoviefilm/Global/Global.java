@@ -193,7 +193,6 @@ public class Global {
 
     public void getSlider(final Context context, RequestQueue requestQueue, String cat, final ViewPager viewPager, List<Slider> sliderL){
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=linkSlider+cat;
         this.sliderList=sliderL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -231,7 +230,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -243,7 +242,6 @@ public class Global {
      */
     public void LastsRoboFilm(final Context context, RequestQueue requestQueue, String cat, final RecyclerView recyclerView, List<Lasts> lastsL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=box_1+cat;
         this.lastsList=lastsL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -342,7 +340,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -352,7 +350,6 @@ public class Global {
      */
     public void Requested(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Requested> requestedL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=box_2+cat;
         this.requestedList=requestedL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -442,7 +439,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**
@@ -451,7 +448,6 @@ public class Global {
      */
     public void Hot(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Hot> hotL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=box_3+cat;
         this.hotList=hotL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -538,7 +534,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**
@@ -546,7 +542,6 @@ public class Global {
      */
     public void Action(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Action> actionL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=box_4+cat;
         this.actionList=actionL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -633,7 +628,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**
@@ -641,7 +636,6 @@ public class Global {
      */
     public void Series(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Series> seriesL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=box_5+cat;
 
         this.seriesList=seriesL;
@@ -728,7 +722,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -737,7 +731,6 @@ public class Global {
      */
     public void Dub(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Dub> dubL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=box_6+cat;
         this.dubList=dubL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -824,7 +817,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -833,7 +826,6 @@ public class Global {
      */
     public void India(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<India> indiaL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=box_7+cat;
         this.indiaList=indiaL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -919,7 +911,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -928,7 +920,6 @@ public class Global {
      */
     public void Animation(final Context context, RequestQueue requestQueue, final String cat, final RecyclerView recyclerView, List<Animation> animationL, TextView boxname, LinearLayout bok){
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=box_8+cat;
 
         this.animationList=animationL;
@@ -1015,7 +1006,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -1026,7 +1017,6 @@ public class Global {
      */
     public void DownloadLinksM(final Context context,RequestQueue requestQueue,String perma,final RecyclerView recyclerView,List<DownloadM> downloadMS) {
         this.requestQueue = requestQueue;
-        RequestQueue queue = requestQueue;
         String url = likdownloadm + perma;
         this.downloadMList = downloadMS;
 
@@ -1071,7 +1061,7 @@ public class Global {
                 Toast.makeText(context, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -1081,7 +1071,6 @@ public class Global {
      */
     public void Comments(final Context context,RequestQueue requestQueue,String perma,final RecyclerView recyclerView,List<Comment> commentS) {
         this.requestQueue = requestQueue;
-        RequestQueue queue = requestQueue;
         String url = likcomments + perma;
         this.commentList = commentS;
 
@@ -1123,7 +1112,7 @@ public class Global {
                 Toast.makeText(context, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -1136,7 +1125,6 @@ public class Global {
      */
     public void PlayLinksM(final Context context,RequestQueue requestQueue,String perma,final RecyclerView recyclerView,List<PlayM> playMS) {
         this.requestQueue = requestQueue;
-        RequestQueue queue = requestQueue;
         String url = likdownloadm + perma;
         this.playMList = playMS;
 
@@ -1182,7 +1170,7 @@ public class Global {
                 Toast.makeText(context, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -1192,7 +1180,6 @@ public class Global {
      */
     public void Packagee(final Context context, RequestQueue requestQueue, String pac, final RecyclerView recyclerView, List<PackageL> packageLL) {
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=linkpackage;
         this.packageLList=packageLL;
 
@@ -1234,7 +1221,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**
@@ -1243,7 +1230,6 @@ public class Global {
      */
     public void Explore(final Context context, RequestQueue requestQueue, String explore, final RecyclerView recyclerView, List<Explore> exploreL) {
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=linkexplore;
         this.exploreList=exploreL;
 
@@ -1322,7 +1308,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -1332,7 +1318,6 @@ public class Global {
      */
     public void SearchGenre(final Context context, RequestQueue requestQueue, String searchGenre, final RecyclerView recyclerView, List<Genre> genreL) {
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=likgenre;
         this.genreList=genreL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -1371,7 +1356,7 @@ public class Global {
                         Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -1382,7 +1367,6 @@ public class Global {
      */
     public void SearchLive(final Context context, RequestQueue requestQueue, String search, final RecyclerView recyclerView, List<Explore> exploreL) {
         this.requestQueue=requestQueue;
-        RequestQueue queue= requestQueue;
         String url=linksearch+search;
         this.exploreList=exploreL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -1457,7 +1441,7 @@ public class Global {
                 Toast.makeText(context,""+error.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
-        queue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
