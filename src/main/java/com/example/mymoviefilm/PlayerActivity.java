@@ -37,8 +37,8 @@ public class PlayerActivity extends AppCompatActivity {
         exoplayer = ExoPlayerFactory.newSimpleInstance(this,new DefaultTrackSelector());
 
         //CreateSource
-        String userAgnet = Util.getUserAgent(this,getString(R.string.app_name));
-        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(this,userAgnet);
+        String userAgent = Util.getUserAgent(this,getString(R.string.app_name));
+        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(this,userAgent);
         // Uri.parse does not check the address; a null link throws here, and a bad one only fails
         // once the player tries to load it.
         Uri uri  = Uri.parse(link);

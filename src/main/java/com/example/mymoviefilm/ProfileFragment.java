@@ -190,19 +190,19 @@ public class ProfileFragment extends Fragment {
 
     void getProfile(){
         String url = "https://movie-api.example/app/profile.php?id=" + Uri.encode(email);
-        JsonObjectRequest musicrequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
                     // -------------------- پروفایل
-                    JSONArray musics = response.getJSONArray("mymoviefilm");
-                    for (int i = 0; i < musics.length(); i++) {
+                    JSONArray jsonArray = response.getJSONArray("mymoviefilm");
+                    for (int i = 0; i < jsonArray.length(); i++) {
 
-                        JSONObject music = musics.getJSONObject(i);
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                        String display_name = music.getString("display_name");
-                        String mande = music.getString("mande");
-                        String img = music.getString("img");
+                        String display_name = jsonObject.getString("display_name");
+                        String mande = jsonObject.getString("mande");
+                        String img = jsonObject.getString("img");
 
 
                         show_name.setText(display_name);
@@ -267,7 +267,7 @@ public class ProfileFragment extends Fragment {
                 Toast.makeText(getActivity(), "" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        requestQueue.add(musicrequest);
+        requestQueue.add(jsonObjectRequest);
 
     }
 
@@ -328,17 +328,17 @@ public class ProfileFragment extends Fragment {
     private void getEditProfile() {
 
         String url = "https://movie-api.example/app/profile.php?id=" + Uri.encode(email);
-        JsonObjectRequest musicrequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
-                    JSONArray musics = response.getJSONArray("mymoviefilm");
-                    for (int i = 0; i < musics.length(); i++) {
+                    JSONArray jsonArray = response.getJSONArray("mymoviefilm");
+                    for (int i = 0; i < jsonArray.length(); i++) {
 
-                        JSONObject music = musics.getJSONObject(i);
-                        String display_name = music.getString("display_name");
-                        String user_email = music.getString("user_email");
-                        String user_login = music.getString("user_login");
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        String display_name = jsonObject.getString("display_name");
+                        String user_email = jsonObject.getString("user_email");
+                        String user_login = jsonObject.getString("user_login");
 
 
                         edt_show_name.setText(display_name);
@@ -356,23 +356,23 @@ public class ProfileFragment extends Fragment {
 
             }
         });
-        requestQueue.add(musicrequest);
+        requestQueue.add(jsonObjectRequest);
 
     }
     void updateProfile(String user_name, String user_password)
     {
         String url = "https://movie-api.example/app/edit_profile.php?id=" + Uri.encode(email) + "&user_name=" + Uri.encode(user_name);
-        JsonObjectRequest musicrequest = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(Collections.singletonMap("user_password", user_password)), new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(Collections.singletonMap("user_password", user_password)), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
                     // ---------- چک کردن نتیجه بروزرسانی
-                    JSONArray musics = response.getJSONArray("mymoviefilm");
-                    for (int i = 0; i < musics.length(); i++) {
+                    JSONArray jsonArray = response.getJSONArray("mymoviefilm");
+                    for (int i = 0; i < jsonArray.length(); i++) {
 
-                        JSONObject music = musics.getJSONObject(i);
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                        String success = music.getString("success");
+                        String success = jsonObject.getString("success");
                         if (success.equals("success")){
                             Toast.makeText(getActivity(), "اطلاعات با موفقیت بروز شد", Toast.LENGTH_SHORT).show();
                             bottomSheet_editprofile.hide();
@@ -394,7 +394,7 @@ public class ProfileFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
             }
         });
-        requestQueue.add(musicrequest);
+        requestQueue.add(jsonObjectRequest);
 
     }
 
@@ -433,18 +433,18 @@ public class ProfileFragment extends Fragment {
     }
     private void getInfo() {
         String url = "https://movie-api.example/app/inforobo.php";
-        JsonObjectRequest musicrequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
 
-                    JSONArray musics = response.getJSONArray("mymoviefilm");
-                    for (int i = 0; i < musics.length(); i++) {
-                        JSONObject music = musics.getJSONObject(i);
+                    JSONArray jsonArray = response.getJSONArray("mymoviefilm");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                        String infoo = music.getString("info");
-                        String infoo2 = music.getString("info2");
-                        String infoo3 = music.getString("info3");
+                        String infoo = jsonObject.getString("info");
+                        String infoo2 = jsonObject.getString("info2");
+                        String infoo3 = jsonObject.getString("info3");
 
 
                         info.setText(infoo);
@@ -463,7 +463,7 @@ public class ProfileFragment extends Fragment {
 
             }
         });
-        requestQueue.add(musicrequest);
+        requestQueue.add(jsonObjectRequest);
     }
     private void createLogout() {
         View view = getLayoutInflater().inflate(R.layout.btmsh_logout, null , false);
@@ -476,7 +476,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                removeeeeSaveState();
+                removeSaveState();
 
                 getActivity().finish();
                 Intent i = new Intent(getActivity(), LoginActivity.class);
@@ -492,7 +492,7 @@ public class ProfileFragment extends Fragment {
         });
     }
     // ---------- حذف کردن شیرد پریفرنس خروج
-    private void removeeeeSaveState()
+    private void removeSaveState()
     {
         sharedPreferences = getActivity().getSharedPreferences("Pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();

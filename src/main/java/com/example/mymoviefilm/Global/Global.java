@@ -154,9 +154,9 @@ public class Global {
      * Shared by DownloadLinksM and PlayLinksM, so both read the same response rows for a given
      * permalink.
      */
-    String likdownloadm="https://media-catalog.example/app/downloadm.php?movie=";
+    String linkdownloadm="https://media-catalog.example/app/downloadm.php?movie=";
 
-    String likcomments="https://media-catalog.example/app/comments.php?movie=";
+    String linkcomments="https://media-catalog.example/app/comments.php?movie=";
 
 
     List<Comment>commentList=new ArrayList<>();
@@ -165,12 +165,12 @@ public class Global {
     List<Season> seasonList=new ArrayList<>();
     AdapterSeason adapterSeason;
 
-    String likseason="https://media-catalog.example/app/seriessessions.php?movie=";
+    String linkseason="https://media-catalog.example/app/seriessessions.php?movie=";
 
     List<Genre> genreList=new ArrayList<>();
     AdapterGenre adapterGenre;
 
-    String likgenre="https://media-catalog.example/app/search_genre.php";
+    String linksearchgenre="https://media-catalog.example/app/search_genre.php";
 
 
     List<Explore> exploreList=new ArrayList<>();
@@ -1017,7 +1017,7 @@ public class Global {
      */
     public void DownloadLinksM(final Context context,RequestQueue requestQueue,String perma,final RecyclerView recyclerView,List<DownloadM> downloadMS) {
         this.requestQueue = requestQueue;
-        String url = likdownloadm + perma;
+        String url = linkdownloadm + perma;
         this.downloadMList = downloadMS;
 
         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url,
@@ -1071,7 +1071,7 @@ public class Global {
      */
     public void Comments(final Context context,RequestQueue requestQueue,String perma,final RecyclerView recyclerView,List<Comment> commentS) {
         this.requestQueue = requestQueue;
-        String url = likcomments + perma;
+        String url = linkcomments + perma;
         this.commentList = commentS;
 
         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url,
@@ -1125,7 +1125,7 @@ public class Global {
      */
     public void PlayLinksM(final Context context,RequestQueue requestQueue,String perma,final RecyclerView recyclerView,List<PlayM> playMS) {
         this.requestQueue = requestQueue;
-        String url = likdownloadm + perma;
+        String url = linkdownloadm + perma;
         this.playMList = playMS;
 
         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url,
@@ -1313,12 +1313,12 @@ public class Global {
 
 
     /**
-     * Always requests likgenre with no parameters. Each element maps id, term and name onto a
+     * Always requests linksearchgenre with no parameters. Each element maps id, term and name onto a
      * Genre.
      */
     public void SearchGenre(final Context context, RequestQueue requestQueue, String searchGenre, final RecyclerView recyclerView, List<Genre> genreL) {
         this.requestQueue=requestQueue;
-        String url=likgenre;
+        String url=linksearchgenre;
         this.genreList=genreL;
         JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
