@@ -155,7 +155,7 @@ public class AdapterAction extends RecyclerView.Adapter<AdapterAction.MyViewHold
             time = itemView.findViewById(R.id.time);
 
             // The whole row is the click target, not any single child view.
-            itemView.setOnClickListener(this::onClick);
+            itemView.setOnClickListener(this);
         }
 
         @Override

@@ -152,7 +152,7 @@ public class AdapterAnimation extends RecyclerView.Adapter<AdapterAnimation.MyVi
 
             // The click goes through onClick, which assumes setListener has already run during
             // binding.
-            itemView.setOnClickListener(this::onClick);
+            itemView.setOnClickListener(this);
         }
 
         @Override

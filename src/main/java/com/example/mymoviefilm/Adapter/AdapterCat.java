@@ -44,7 +44,6 @@ public class AdapterCat extends RecyclerView.Adapter<AdapterCat.MyViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        // Unlike the small-post adapters, this one shows the Persian title in fa_name.
         holder.fa_name.setText(data.get(position).getFa_title());
         holder.en_name.setText(data.get(position).getEn_title());
         holder.vaziat.setText(data.get(position).getImdb());
@@ -150,7 +149,7 @@ public class AdapterCat extends RecyclerView.Adapter<AdapterCat.MyViewHolder> {
             dub = itemView.findViewById(R.id.dub);
             subtitle = itemView.findViewById(R.id.subtitle);
 
-            itemView.setOnClickListener(this::onClick);
+            itemView.setOnClickListener(this);
         }
 
         @Override
