@@ -1084,16 +1084,16 @@ public class Global {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                        String comment_auhtor=jsonObject.getString("comment_author");
-                        String comment_auhtor_email=jsonObject.getString("comment_author_email");
+                        String comment_author=jsonObject.getString("comment_author");
+                        String comment_author_email=jsonObject.getString("comment_author_email");
                         String comment_content=jsonObject.getString("comment_content");
-                        String comment_auhtor_img=jsonObject.getString("comment_author_img");
+                        String comment_author_img=jsonObject.getString("comment_author_img");
 
                         Comment comment=new Comment();
-                        comment.setComment_author(comment_auhtor);
-                        comment.setComment_author_email(comment_auhtor_email);
+                        comment.setComment_author(comment_author);
+                        comment.setComment_author_email(comment_author_email);
                         comment.setComment_content(comment_content);
-                        comment.setComment_author_img(comment_auhtor_img);
+                        comment.setComment_author_img(comment_author_img);
 
                         commentList.add(comment);
                         adapterComment=new AdapterComment(context,commentList);
